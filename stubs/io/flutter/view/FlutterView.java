@@ -12,7 +12,7 @@ import java.util.Map;
 public class FlutterView {
     public final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
     /**
-     * What the app invoked on the Dart side, as "method: argument".
+     * What the app invoked on the Dart side, as "channel method: argument".
      */
     public final List<String> received = new ArrayList<>();
 

@@ -17,7 +17,7 @@ public class MethodChannel {
     }
 
     public void invokeMethod(String method, Object argument) {
-        view.received.add(method + ": " + argument);
+        view.received.add(name + " " + method + ": " + argument);
     }
 
     public interface MethodCallHandler {

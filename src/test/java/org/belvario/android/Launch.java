@@ -13,9 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * Starts the app as the README says.
- */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 

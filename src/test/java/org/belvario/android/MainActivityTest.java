@@ -47,7 +47,7 @@ public class MainActivityTest {
         app.newIntent(link("belvario://auth/done/?code=abc"));
         app.newIntent(link("belvario://auth/done/"));
         FlutterView dart = app.get().getFlutterView();
-        assertEquals(List.of("message: abc"), dart.received);
+        assertEquals(List.of(CHANNEL + " message: abc"), dart.received);
         assertEquals(List.of("abc"), dart.call(CHANNEL, "getSharedData"));
     }
 }
