@@ -80,7 +80,7 @@ public class MainActivity extends FlutterActivity {
             String uriString = uri.toString();
 
             if (uriString != null && uriString.contains("belvario://auth/done/?code=")) {
-                accessCode = uriString.replace("belvario://auth/done/?code=", "");
+                accessCode = uri.getQueryParameter("code");
             }
         }
         return accessCode;

@@ -28,9 +28,11 @@ class SharedDataHandler implements MethodChannel.MethodCallHandler {
         if (call.method.contentEquals("getAccessCodeFromOnCreate")) {
             Log.d("authTest", "");
 
-            // A reply is sent only when the launch intent carried a code.
+            // Replies null when the launch intent carried no code.
             if (activity.intentAccessCode != null) {
                 result.success(activity.intentAccessCode);
+            } else {
+                result.success(null);
             }
         }
     }

@@ -35,8 +35,7 @@ public class Launch {
         dart.received.forEach(sent -> System.out.println("Dart got " + sent));
         dart.received.clear();
         for (String method : List.of("getAccessCodeFromOnCreate", "getSharedData")) {
-            List<Object> replies = dart.call(MainActivityTest.CHANNEL, method);
-            System.out.println(method + " replied " + (replies.isEmpty() ? "none" : replies.get(0)));
+            System.out.println(method + " replied " + dart.call(MainActivityTest.CHANNEL, method));
         }
     }
 }

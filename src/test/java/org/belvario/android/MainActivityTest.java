@@ -28,17 +28,17 @@ public class MainActivityTest {
     @Test
     public void launcherStartGivesNoCode() {
         FlutterView dart = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterView();
-        assertEquals(List.of(), dart.call(CHANNEL, "getAccessCodeFromOnCreate"));
+        assertEquals(Collections.singletonList(null), dart.call(CHANNEL, "getAccessCodeFromOnCreate"));
         assertEquals(Collections.singletonList(null), dart.call(CHANNEL, "getSharedData"));
     }
 
     @Test
     public void linkStartRepliesItsCode() {
-        Intent intent = link("belvario://auth/done/?code=abc");
+        Intent intent = link("belvario://auth/done/?code=a%2Fb&state=x");
         assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo.name);
         FlutterView dart = Robolectric.buildActivity(MainActivity.class, intent).setup().get().getFlutterView();
-        assertEquals(List.of("abc"), dart.call(CHANNEL, "getAccessCodeFromOnCreate"));
+        assertEquals(List.of("a/b"), dart.call(CHANNEL, "getAccessCodeFromOnCreate"));
     }
 
     @Test
