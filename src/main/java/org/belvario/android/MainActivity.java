@@ -69,7 +69,7 @@ public class MainActivity extends FlutterActivity {
 
     private String extractCodeFromUri(Intent intent) {
 
-        String accessCode = null;
+        String code = null;
 
         Uri uri = intent.getData();
 
@@ -80,10 +80,10 @@ public class MainActivity extends FlutterActivity {
             String uriString = uri.toString();
 
             if (uriString != null && uriString.contains("belvario://auth/done/?code=")) {
-                accessCode = uri.getQueryParameter("code");
+                code = uri.getQueryParameter("code");
             }
         }
-        return accessCode;
+        return code;
     }
 
     private void handleNewIntent(Intent intent) {
