@@ -29,11 +29,7 @@ class SharedDataHandler implements MethodChannel.MethodCallHandler {
             Log.d("authTest", "");
 
             // Replies null when the launch intent carried no code.
-            if (activity.intentAccessCode != null) {
-                result.success(activity.intentAccessCode);
-            } else {
-                result.success(null);
-            }
+            result.success(activity.intentAccessCode);
         }
     }
 
